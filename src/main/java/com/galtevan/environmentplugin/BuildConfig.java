@@ -1,0 +1,5 @@
+package com.galtevan.environmentplugin;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
