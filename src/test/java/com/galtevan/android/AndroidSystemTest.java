@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AndroidSystemTest {
 
 	private final AndroidSystem system = AndroidSystem.instance();
+	private final File card = new File(Environment.getExternalStorageDirectory(), "card");
 
 	@Test
 	public void instanceGivesMostRecentlyBuiltAndBuildsOneWhenNone() throws Exception {
@@ -64,7 +65,6 @@ public class AndroidSystemTest {
 
 	@Test
 	public void externalStorageStateOfDeviceAndOfPath() {
-		File card = new File(Environment.getExternalStorageDirectory(), "card");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_SHARED);
 		assertEquals(Environment.MEDIA_MOUNTED, system.getExternalStorageState());
@@ -74,7 +74,6 @@ public class AndroidSystemTest {
 
 	@Test
 	public void emulatedAndRemovableOfDeviceAndOfPath() {
-		File card = new File(Environment.getExternalStorageDirectory(), "card");
 		ShadowEnvironment.setIsExternalStorageEmulated(true);
 		ShadowEnvironment.setExternalStorageRemovable(card, true);
 		assertTrue(system.isExternalStorageEmulated());
